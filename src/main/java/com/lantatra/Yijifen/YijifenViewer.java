@@ -98,9 +98,9 @@ public class YijifenViewer implements UpdateScordNotifier {
 		getActivity().runOnUiThread(new Runnable() {
 
 			public void run() {
-				// Amounts of 0 or 1, and negatives, are dropped here, so neither updateScore
+				// Amounts of 0 and negatives are dropped here, so neither updateScore
 				// callback fires and Unity gets no reply.
-				if (point > 1) {
+				if (point > 0) {
 					AdvertSDK.getInstance(getActivity()).showVerify(
 							YijifenViewer.this, point);
 				}
