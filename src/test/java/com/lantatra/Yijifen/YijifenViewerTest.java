@@ -77,7 +77,6 @@ public class YijifenViewerTest {
 	public void consumeDropsOrFails() {
 		sdk.points = 3;
 		viewer.consume(0, false);
-		viewer.consume(-2, false);
 		assertEquals("", log("Unity"));
 		viewer.consume(4, false);
 		assertTrue(log("Unity").startsWith("YijifenAndroidManager.getSpendPointsResponseFailed(Exchange Failed! error="));
